@@ -25,6 +25,8 @@ import app.launcher.main.ProgressUpdater;
 import app.launcher.main.UnpackApkBlock;
 import app.launcher.main.ViewIds;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import com.mastercraft.building.exploration.rus.R;
 
 import java.io.File;
@@ -186,7 +188,7 @@ public final class MainActivity extends AppCompatActivity
         CoroutineStart start = CoroutineStart.DEFAULT;
         if (start == null)
         {
-            Intrinsics.throwParameterIsNullException("start");
+            Intrinsics.checkParameterIsNotNull(start, "start");
             throw null;
         }
         CoroutineContext context = CoroutineContextKt.newCoroutineContext(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE);
@@ -252,11 +254,11 @@ public final class MainActivity extends AppCompatActivity
 
     public final void showInstallDialog()
     {
-        b.a.a.e dialog = new b.a.a.e(this, null, 2);
-        b.a.a.e.a(dialog, Integer.valueOf(R.string.information), null, 2);
-        b.a.a.e.a(dialog, Integer.valueOf(R.string.install_information), null, null, 6);
+        MaterialDialog dialog = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
+        dialog.title(Integer.valueOf(R.string.information), null);
+        dialog.message(Integer.valueOf(R.string.install_information), null, null);
         dialog.setCancelable(false);
-        b.a.a.e.b(dialog, Integer.valueOf(R.string.install_button), null, new InstallButtonCallback(this), 2);
+        dialog.positiveButton(Integer.valueOf(R.string.install_button), null, new InstallButtonCallback(this));
         dialog.show();
     }
 
@@ -316,7 +318,7 @@ public final class MainActivity extends AppCompatActivity
             // cheapest way to run the block in the combined context.
             CoroutineContext context = cont.getContext().plus(Dispatchers.b);
             if (context == null) {
-                Intrinsics.throwParameterIsNullException("$this$checkCompletion");
+                Intrinsics.checkParameterIsNotNull(context, "$this$checkCompletion");
                 throw null;
             }
 

@@ -1,0 +1,76 @@
+package app.launcher.main;
+
+import com.zentano.tlauncher.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Copies the asset to the file, reporting the progress after each chunk.
+ */
+public final class CopyApkBlock extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object>
+{
+    private final MainActivity activity;
+    private final File file;
+    private final String fileName;
+
+    public CopyApkBlock(MainActivity activity, File file, String fileName, Continuation<? super CopyApkBlock> completion)
+    {
+        super(2, (Continuation) completion);
+        this.activity = activity;
+        this.file = file;
+        this.fileName = fileName;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion)
+    {
+        return (Continuation) new CopyApkBlock(activity, file, fileName, (Continuation) completion);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion)
+    {
+        return ((CopyApkBlock) (Continuation) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result)
+    {
+        ResultKt.throwOnFailure(result);
+        file.getParentFile().mkdirs();
+        try (InputStream in = activity.getAssets().open(fileName); OutputStream out = new FileOutputStream(file))
+        {
+            long total = in.available();
+            long done = 0;
+            byte[] buffer = new byte[8192];
+            for (int read; (read = in.read(buffer)) >= 0; )
+            {
+                out.write(buffer, 0, read);
+                done += read;
+                MainActivity.access$reportProgress(activity, done, total);
+            }
+        }
+        catch (IOException e)
+        {
+            // Reaches the caller unchanged, as Kotlin throws it.
+            throw CopyApkBlock.<RuntimeException>rethrow(e);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static <T extends Throwable> T rethrow(Throwable throwable) throws T
+    {
+        throw (T) throwable;
+    }
+}

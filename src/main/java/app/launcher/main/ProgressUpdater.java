@@ -1,0 +1,29 @@
+package app.launcher.main;
+
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.zentano.tlauncher.MainActivity;
+
+/**
+ * Stores the percentage and shows it in the progress bar and as "N%"; runs on the UI thread.
+ */
+public final class ProgressUpdater implements Runnable
+{
+    private final MainActivity activity;
+    private final int percent;
+
+    public ProgressUpdater(MainActivity activity, int percent)
+    {
+        this.activity = activity;
+        this.percent = percent;
+    }
+
+    @Override
+    public void run()
+    {
+        activity.progress = percent;
+        ((ProgressBar) activity.findViewCached(ViewIds.progress_bar)).setProgress(percent);
+        ((TextView) activity.findViewCached(ViewIds.progress_text)).setText(percent + "%");
+    }
+}

@@ -1,0 +1,14 @@
+package app.launcher.main;
+
+import com.mastercraft.building.exploration.rus.R;
+
+/**
+ * Ids of the views that the activity looks up.
+ */
+public final class ViewIds
+{
+    public static final int top_view = R.id.top_view;
+    public static final int loading_text = R.id.loading_text;
+    public static final int progress_bar = R.id.progress_bar;
+    public static final int progress_text = R.id.progress_text;
+}

@@ -1,0 +1,12 @@
+/* Stand-in for shrunk kotlinx-coroutines code (see README). */
+package kotlinx.coroutines;
+
+public class CompletedExceptionally
+{
+    public final Throwable cause;
+
+    public CompletedExceptionally(Throwable cause)
+    {
+        this.cause = cause;
+    }
+}

@@ -1,0 +1,41 @@
+/* Stand-in for shrunk kotlinx-coroutines code (see README). */
+package kotlinx.coroutines;
+
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+import a.a.a.C;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+
+public final class DispatchedCoroutine<T> extends ScopeCoroutine<T>
+{
+    /** 0 undecided, 1 the caller suspended, 2 completed first. */
+    public volatile int _decision = 0;
+    public static final AtomicIntegerFieldUpdater<DispatchedCoroutine> e =
+            AtomicIntegerFieldUpdater.newUpdater(DispatchedCoroutine.class, "_decision");
+
+    public DispatchedCoroutine(CoroutineContext context, Continuation<T> uCont)
+    {
+        super(context, uCont);
+    }
+
+    /** Before the caller suspends, it reads the state itself; after, it is resumed through its interceptor. */
+    @Override
+    protected void afterResume(Object state)
+    {
+        while (!e.compareAndSet(this, 0, 2))
+        {
+            if (_decision == 1)
+            {
+                C.a(uCont).resumeWith(toResult(state));
+                return;
+            }
+            if (_decision == 2)
+            {
+                throw new IllegalStateException("Already resumed");
+            }
+        }
+    }
+}

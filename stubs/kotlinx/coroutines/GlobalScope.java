@@ -1,0 +1,16 @@
+/* Stand-in for shrunk kotlinx-coroutines code (see README). */
+package kotlinx.coroutines;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+public final class GlobalScope implements CoroutineScope
+{
+    public static final GlobalScope INSTANCE = new GlobalScope();
+
+    @Override
+    public CoroutineContext getCoroutineContext()
+    {
+        return EmptyCoroutineContext.INSTANCE;
+    }
+}

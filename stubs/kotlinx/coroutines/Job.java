@@ -1,0 +1,15 @@
+/* Stand-in for shrunk kotlinx-coroutines code (see README). */
+package kotlinx.coroutines;
+
+import kotlin.coroutines.CoroutineContext;
+
+public interface Job extends CoroutineContext.Element
+{
+    Key Key = new Key();
+
+    boolean isActive();
+
+    final class Key implements CoroutineContext.Key<Job>
+    {
+    }
+}
