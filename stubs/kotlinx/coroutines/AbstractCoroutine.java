@@ -1,4 +1,4 @@
-/* Stand-in for shrunk kotlinx-coroutines code (see README). */
+/* Stand-in for shrunk kotlinx-coroutines code. */
 package kotlinx.coroutines;
 
 import kotlin.Result;
@@ -18,7 +18,7 @@ public abstract class AbstractCoroutine<T> extends JobSupport implements Continu
         b = parentContext.plus(this);
     }
 
-    /** Attaches to the parent job: one that is no longer active cancels this coroutine. */
+    /** Attaches to the parent job; an inactive one cancels this coroutine. */
     public final void m()
     {
         Job parent = parentContext.get(Job.Key);

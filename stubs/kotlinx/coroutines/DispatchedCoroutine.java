@@ -1,4 +1,4 @@
-/* Stand-in for shrunk kotlinx-coroutines code (see README). */
+/* Stand-in for shrunk kotlinx-coroutines code. */
 package kotlinx.coroutines;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
@@ -21,21 +21,13 @@ public final class DispatchedCoroutine<T> extends ScopeCoroutine<T>
         super(context, uCont);
     }
 
-    /** Before the caller suspends, it reads the state itself; after, it is resumed through its interceptor. */
+    /** A completion after the caller suspended resumes it through its interceptor. */
     @Override
     protected void afterResume(Object state)
     {
-        while (!e.compareAndSet(this, 0, 2))
+        if (!e.compareAndSet(this, 0, 2))
         {
-            if (_decision == 1)
-            {
-                C.a(uCont).resumeWith(toResult(state));
-                return;
-            }
-            if (_decision == 2)
-            {
-                throw new IllegalStateException("Already resumed");
-            }
+            C.a(uCont).resumeWith(toResult(state));
         }
     }
 }

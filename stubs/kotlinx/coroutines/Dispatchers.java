@@ -1,4 +1,4 @@
-/* Stand-in for shrunk kotlinx-coroutines code (see README). */
+/* Stand-in for shrunk kotlinx-coroutines code. */
 package kotlinx.coroutines;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
@@ -19,23 +19,23 @@ public final class Dispatchers
         }
 
         @Override
-        public <T> Continuation<T> interceptContinuation(Continuation<? super T> continuation)
+        public Continuation interceptContinuation(Continuation continuation)
         {
-            return new Resumption<T>(continuation, null);
+            return new Resumption(continuation, null);
         }
 
         @Override
-        public void releaseInterceptedContinuation(Continuation<?> continuation)
+        public void releaseInterceptedContinuation(Continuation continuation)
         {
         }
     }
 
-    static final class Resumption<T> implements Continuation<T>, Runnable
+    static final class Resumption implements Continuation, Runnable
     {
-        private final Continuation<? super T> continuation;
+        private final Continuation continuation;
         private final Object result;
 
-        Resumption(Continuation<? super T> continuation, Object result)
+        Resumption(Continuation continuation, Object result)
         {
             this.continuation = continuation;
             this.result = result;
@@ -50,7 +50,7 @@ public final class Dispatchers
         @Override
         public void resumeWith(Object result)
         {
-            Thread thread = new Thread(new Resumption<T>(continuation, result));
+            Thread thread = new Thread(new Resumption(continuation, result));
             thread.setDaemon(true);
             thread.start();
         }

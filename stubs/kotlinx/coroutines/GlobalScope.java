@@ -1,4 +1,4 @@
-/* Stand-in for shrunk kotlinx-coroutines code (see README). */
+/* Stand-in for shrunk kotlinx-coroutines code. */
 package kotlinx.coroutines;
 
 import kotlin.coroutines.CoroutineContext;

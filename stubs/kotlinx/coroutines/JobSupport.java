@@ -1,4 +1,4 @@
-/* Stand-in for shrunk kotlinx-coroutines code (see README). */
+/* Stand-in for shrunk kotlinx-coroutines code. */
 package kotlinx.coroutines;
 
 import java.util.concurrent.CancellationException;
@@ -7,15 +7,15 @@ import kotlin.coroutines.AbstractCoroutineContextElement;
 
 public class JobSupport extends AbstractCoroutineContextElement implements Job
 {
-    private static final Object NEW = new Object(), ACTIVE = new Object();
+    private static final Object ACTIVE = new Object();
 
-    /** NEW, ACTIVE, or the final value or CompletedExceptionally. */
+    /** Null while new, ACTIVE, then the final value or CompletedExceptionally. */
     private volatile Object state;
 
     public JobSupport(boolean active)
     {
         super(Job.Key);
-        state = active ? ACTIVE : NEW;
+        state = active ? ACTIVE : null;
     }
 
     @Override
@@ -41,11 +41,6 @@ public class JobSupport extends AbstractCoroutineContextElement implements Job
 
     public CancellationException getCancellationException()
     {
-        CancellationException e = new CancellationException("Job is not active");
-        if (state instanceof CompletedExceptionally)
-        {
-            e.initCause(((CompletedExceptionally) state).cause);
-        }
-        return e;
+        return new CancellationException("Job is not active");
     }
 }

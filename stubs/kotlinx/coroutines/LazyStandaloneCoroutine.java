@@ -1,9 +1,8 @@
-/* Stand-in for shrunk kotlinx-coroutines code (see README). */
+/* Stand-in for shrunk kotlinx-coroutines code. */
 package kotlinx.coroutines;
 
 import a.a.a.C;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -11,9 +10,9 @@ import kotlin.jvm.functions.Function2;
 public final class LazyStandaloneCoroutine extends StandaloneCoroutine
 {
     /** The block, to run when the job is started. */
-    private final Continuation<Unit> continuation;
+    private final Continuation continuation;
 
-    public LazyStandaloneCoroutine(CoroutineContext parentContext, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block)
+    public LazyStandaloneCoroutine(CoroutineContext parentContext, Function2 block)
     {
         super(parentContext, false);
         continuation = C.a(block, this, this);

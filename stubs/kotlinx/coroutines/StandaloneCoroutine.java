@@ -1,4 +1,4 @@
-/* Stand-in for shrunk kotlinx-coroutines code (see README). */
+/* Stand-in for shrunk kotlinx-coroutines code. */
 package kotlinx.coroutines;
 
 import kotlin.coroutines.CoroutineContext;
@@ -10,7 +10,7 @@ public class StandaloneCoroutine extends AbstractCoroutine<kotlin.Unit>
         super(parentContext, active);
     }
 
-    /** Nobody awaits a launched coroutine: its failure goes to the thread's uncaught-exception handler. */
+    /** A failure goes to the thread's uncaught-exception handler. */
     @Override
     protected void afterResume(Object state)
     {

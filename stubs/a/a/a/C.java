@@ -1,4 +1,4 @@
-/* Stand-in for the shrunk coroutine intrinsics (see README). */
+/* Stand-in for shrunk coroutine intrinsics. */
 package a.a.a;
 
 import kotlin.ResultKt;
@@ -13,13 +13,13 @@ import kotlinx.coroutines.internal.ScopeCoroutine;
 public final class C
 {
     /** createCoroutineUnintercepted. */
-    public static final <R, T> Continuation<Unit> a(Function2<? super R, ? super Continuation<? super T>, ?> block, R receiver, Continuation<? super T> completion)
+    public static final Continuation a(Function2 block, Object receiver, Continuation completion)
     {
         return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
     }
 
     /** intercepted. */
-    public static final <T> Continuation<T> a(Continuation<? super T> continuation)
+    public static final Continuation a(Continuation continuation)
     {
         return IntrinsicsKt.intercepted(continuation);
     }
@@ -31,19 +31,18 @@ public final class C
     }
 
     /** Starts the block on its interceptor. */
-    public static final <R, T> void b(Function2<? super R, ? super Continuation<? super T>, ?> block, R receiver, Continuation<? super T> completion)
+    public static final void b(Function2 block, Object receiver, Continuation completion)
     {
         a(a(block, receiver, completion)).resumeWith(Unit.INSTANCE);
     }
 
-    /** Runs the block in place: a suspension is returned; a value or a throw completes the coroutine and is returned or rethrown. */
-    @SuppressWarnings("unchecked")
-    public static final <T, R> Object a(ScopeCoroutine<? super T> coroutine, R receiver, Function2<? super R, ? super Continuation<? super T>, ?> block) throws Throwable
+    /** Runs the block in place; a value or a throw completes the coroutine. */
+    public static final Object a(ScopeCoroutine coroutine, Object receiver, Function2 block) throws Throwable
     {
         Object result;
         try
         {
-            result = ((Function2<R, Continuation<? super T>, Object>) block).invoke(receiver, coroutine);
+            result = block.invoke(receiver, coroutine);
         }
         catch (Throwable t)
         {

@@ -1,4 +1,4 @@
-/* Stand-in for androidx FileProvider with its internals that MainActivity inlines made public (see README). */
+/* Stand-in for androidx FileProvider, its internals that MainActivity inlines public. */
 package androidx.core.content;
 
 import android.content.ContentProvider;
@@ -21,11 +21,12 @@ import org.xmlpull.v1.XmlPullParser;
 
 public class FileProvider extends ContentProvider
 {
-    /** Reads the roots, name to canonical folder, from the provider's paths meta-data XML. */
+    /** Reads the roots (name to canonical folder) from the paths meta-data. */
     public static Object getPathStrategy(Context context, String authority)
     {
         PackageManager pm = context.getPackageManager();
-        SimplePathStrategy strategy = new SimplePathStrategy(authority);
+        SimplePathStrategy strategy = new SimplePathStrategy();
+        strategy.mAuthority = authority;
         try
         {
             XmlResourceParser in = pm.resolveContentProvider(authority, PackageManager.GET_META_DATA)
@@ -50,10 +51,9 @@ public class FileProvider extends ContentProvider
     /** Maps "/root-name/relative/path" back to a file under that root. */
     private File getFileForUri(Uri uri)
     {
-        SimplePathStrategy strategy = (SimplePathStrategy) getPathStrategy(getContext(), uri.getAuthority());
         String path = uri.getEncodedPath();
         int split = path.indexOf('/', 1);
-        File root = strategy.mRoots.get(Uri.decode(path.substring(1, Math.max(split, 1))));
+        File root = ((SimplePathStrategy) getPathStrategy(getContext(), uri.getAuthority())).mRoots.get(Uri.decode(path.substring(1, split)));
         if (root == null)
         {
             throw new IllegalArgumentException("Unable to find configured root for " + uri);
@@ -109,12 +109,7 @@ public class FileProvider extends ContentProvider
 
     public static class SimplePathStrategy
     {
-        public final String mAuthority;
+        public String mAuthority;
         public final HashMap<String, File> mRoots = new HashMap<String, File>();
-
-        SimplePathStrategy(String authority)
-        {
-            mAuthority = authority;
-        }
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for shrunk kotlinx-coroutines code (see README). */
+/* Stand-in for shrunk kotlinx-coroutines code. */
 package kotlinx.coroutines.internal;
 
 import kotlin.ResultKt;
@@ -9,7 +9,6 @@ import kotlinx.coroutines.CompletedExceptionally;
 
 public class ScopeCoroutine<T> extends AbstractCoroutine<T>
 {
-    /** The caller. */
     public final Continuation<T> uCont;
 
     public ScopeCoroutine(CoroutineContext context, Continuation<T> uCont)

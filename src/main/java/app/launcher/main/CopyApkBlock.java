@@ -15,33 +15,31 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-/**
- * Copies the asset to the file, reporting the progress after each chunk.
- */
+/** Copies the asset to the file, reporting the progress after each chunk. */
 public final class CopyApkBlock extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object>
 {
     private final MainActivity activity;
     private final File file;
     private final String fileName;
 
-    public CopyApkBlock(MainActivity activity, File file, String fileName, Continuation<? super CopyApkBlock> completion)
+    public CopyApkBlock(MainActivity activity, File file, String fileName, Continuation completion)
     {
-        super(2, (Continuation) completion);
+        super(2, completion);
         this.activity = activity;
         this.file = file;
         this.fileName = fileName;
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion)
+    public final Continuation create(Object value, Continuation completion)
     {
-        return (Continuation) new CopyApkBlock(activity, file, fileName, (Continuation) completion);
+        return new CopyApkBlock(activity, file, fileName, completion);
     }
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion)
     {
-        return ((CopyApkBlock) (Continuation) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CopyApkBlock) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,26 +49,19 @@ public final class CopyApkBlock extends SuspendLambda implements Function2<Corou
         file.getParentFile().mkdirs();
         try (InputStream in = activity.getAssets().open(fileName); OutputStream out = new FileOutputStream(file))
         {
-            long total = in.available();
-            long done = 0;
+            long total = in.available(), done = 0;
             byte[] buffer = new byte[8192];
             for (int read; (read = in.read(buffer)) >= 0; )
             {
                 out.write(buffer, 0, read);
-                done += read;
-                MainActivity.access$reportProgress(activity, done, total);
+                MainActivity.access$reportProgress(activity, done += read, total);
             }
         }
         catch (IOException e)
         {
-            // Reaches the caller unchanged, as Kotlin throws it.
-            throw CopyApkBlock.<RuntimeException>rethrow(e);
+            // Rethrown unchanged, as Kotlin throws it.
+            ResultKt.throwOnFailure(ResultKt.createFailure(e));
         }
         return Unit.INSTANCE;
-    }
-
-    private static <T extends Throwable> T rethrow(Throwable throwable) throws T
-    {
-        throw (T) throwable;
     }
 }

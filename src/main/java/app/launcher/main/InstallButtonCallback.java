@@ -6,9 +6,7 @@ import com.zentano.tlauncher.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/**
- * The install dialog's button: unpacks and starts the installer again.
- */
+/** The install dialog's button: unpacks and starts the installer again. */
 public final class InstallButtonCallback implements Function1<MaterialDialog, Unit>
 {
     private final MainActivity activity;

@@ -1,19 +1,19 @@
 package app.launcher.main;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.zentano.tlauncher.MainActivity;
 
 import java.util.TimerTask;
 
-/**
- * Shows the text with the next of MainActivity.LOADING_DOTS every tick, while status is 1.
- */
+/** Every tick while status is 1, posts itself to the UI thread to show the text with the next of LOADING_DOTS. */
 public final class LoadingDotsTask extends TimerTask
 {
     private final MainActivity activity;
     private final String text;
     private int tick;
+    private volatile String shown;
 
     public LoadingDotsTask(MainActivity activity, String text)
     {
@@ -24,6 +24,11 @@ public final class LoadingDotsTask extends TimerTask
     @Override
     public void run()
     {
+        if (Looper.myLooper() == Looper.getMainLooper())
+        {
+            ((TextView) activity.findViewCached(ViewIds.loading_text)).setText(shown);
+            return;
+        }
         synchronized (MainActivity.access$getLock$p(activity))
         {
             if (MainActivity.access$getStatus$p(activity) != 1)
@@ -32,25 +37,7 @@ public final class LoadingDotsTask extends TimerTask
                 return;
             }
         }
-        String shown = text + MainActivity.LOADING_DOTS[tick++ % MainActivity.LOADING_DOTS.length];
-        activity.runOnUiThread(new TextUpdater(activity, shown));
-    }
-
-    static final class TextUpdater implements Runnable
-    {
-        private final MainActivity activity;
-        private final String text;
-
-        TextUpdater(MainActivity activity, String text)
-        {
-            this.activity = activity;
-            this.text = text;
-        }
-
-        @Override
-        public void run()
-        {
-            ((TextView) activity.findViewCached(ViewIds.loading_text)).setText(text);
-        }
+        shown = text + MainActivity.LOADING_DOTS[tick++ % MainActivity.LOADING_DOTS.length];
+        activity.runOnUiThread(this);
     }
 }

@@ -5,9 +5,7 @@ import android.widget.TextView;
 
 import com.zentano.tlauncher.MainActivity;
 
-/**
- * Stores the percentage and shows it in the progress bar and as "N%"; runs on the UI thread.
- */
+/** On the UI thread, stores the percentage and shows it in the bar and as "N%". */
 public final class ProgressUpdater implements Runnable
 {
     private final MainActivity activity;

@@ -13,75 +13,52 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Copies main.apk from the assets, then stops the dots and starts the installer on the UI thread.
+ * Copies main.apk, then stops the dots and, as a Runnable on the UI thread, starts the installer.
  */
-public final class UnpackApkBlock extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object>
+public final class UnpackApkBlock extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object>, Runnable
 {
     private final MainActivity activity;
     private final File file;
     private int label;
 
-    public UnpackApkBlock(MainActivity activity, File file, Continuation<? super UnpackApkBlock> completion)
+    public UnpackApkBlock(MainActivity activity, File file, Continuation completion)
     {
-        super(2, (Continuation) completion);
+        super(2, completion);
         this.activity = activity;
         this.file = file;
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion)
+    public final Continuation create(Object value, Continuation completion)
     {
-        return (Continuation) new UnpackApkBlock(activity, file, (Continuation) completion);
+        return new UnpackApkBlock(activity, file, completion);
     }
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion)
     {
-        return ((UnpackApkBlock) (Continuation) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UnpackApkBlock) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result)
     {
-        switch (label)
+        ResultKt.throwOnFailure(result);
+        if (label++ == 0 && activity.copyApkFile("main.apk", file, this) == CoroutineSingletons.COROUTINE_SUSPENDED)
         {
-            case 0:
-                ResultKt.throwOnFailure(result);
-                label = 1;
-                if (activity.copyApkFile("main.apk", file, this) == CoroutineSingletons.COROUTINE_SUSPENDED)
-                {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED;
-                }
-                break;
-            case 1:
-                ResultKt.throwOnFailure(result);
-                break;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+            return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
         synchronized (MainActivity.access$getLock$p(activity))
         {
             MainActivity.access$setStatus$p(activity, 2);
         }
-        activity.runOnUiThread(new InstallerLauncher(activity, file));
+        activity.runOnUiThread(this);
         return Unit.INSTANCE;
     }
 
-    static final class InstallerLauncher implements Runnable
+    @Override
+    public void run()
     {
-        private final MainActivity activity;
-        private final File file;
-
-        InstallerLauncher(MainActivity activity, File file)
-        {
-            this.activity = activity;
-            this.file = file;
-        }
-
-        @Override
-        public void run()
-        {
-            MainActivity.launchInstaller(activity, file);
-        }
+        MainActivity.launchInstaller(activity, file);
     }
 }

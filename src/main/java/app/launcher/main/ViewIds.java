@@ -2,9 +2,6 @@ package app.launcher.main;
 
 import com.mastercraft.building.exploration.rus.R;
 
-/**
- * Ids of the views that the activity looks up.
- */
 public final class ViewIds
 {
     public static final int top_view = R.id.top_view;

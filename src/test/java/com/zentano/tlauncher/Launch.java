@@ -3,7 +3,6 @@ package com.zentano.tlauncher;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
-/**
- * The start: launches MainActivity as Android does, waits for the unpack and prints the screen and the intent.
- * Run with: mvn -q test -Dtest=Launch
- */
+/** The start: launches MainActivity, waits for the unpack, prints the screen and the intent. */
 @RunWith(RobolectricTestRunner.class)
 public class Launch
 {
@@ -26,28 +23,30 @@ public class Launch
     public void launch() throws InterruptedException
     {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Intent started = null;
-        for (long end = System.currentTimeMillis() + 20000; started == null && System.currentTimeMillis() < end; Thread.sleep(20))
-        {
-            shadowOf(Looper.getMainLooper()).idle();
-            started = shadowOf(activity).getNextStartedActivity();
-        }
-        System.out.println("Screen:");
+        IntentForResult started = awaitInstaller(activity);
         print(activity.getWindow().getDecorView());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing())
+        print(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null);
+        System.out.println(started == null ? "No intent" : started.intent + " " + started.intent.getData());
+    }
+
+    /** Runs the main looper until the activity starts another (20 s at most). */
+    static IntentForResult awaitInstaller(MainActivity activity) throws InterruptedException
+    {
+        IntentForResult started = null;
+        for (int i = 0; started == null && i < 1000; i++, Thread.sleep(20))
         {
-            System.out.println("Dialog:");
-            print(dialog.getWindow().getDecorView());
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(activity).getNextStartedActivityForResult();
         }
-        System.out.println("Intent started: " + started + (started == null ? "" : " data " + started.getData()));
+        return started;
     }
 
     private static void print(View view)
     {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).length() > 0)
+        if (view instanceof TextView && ((TextView) view).length() > 0)
         {
-            System.out.println("  " + ((TextView) view).getText());
+            System.out.println(((TextView) view).getText());
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
         {
