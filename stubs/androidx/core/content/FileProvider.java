@@ -43,7 +43,7 @@ public class FileProvider extends ContentProvider
         }
         catch (Exception e)
         {
-            throw new IllegalArgumentException("Failed to parse paths meta-data of " + authority, e);
+            throw new IllegalArgumentException("Bad paths meta-data of " + authority, e);
         }
         return strategy;
     }

@@ -31,19 +31,19 @@ public final class CopyApkBlock extends SuspendLambda implements Function2<Corou
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion)
+    public Continuation create(Object value, Continuation completion)
     {
         return new CopyApkBlock(activity, file, fileName, completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion)
+    public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion)
     {
         return ((CopyApkBlock) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object result)
+    public Object invokeSuspend(Object result)
     {
         ResultKt.throwOnFailure(result);
         file.getParentFile().mkdirs();

@@ -29,19 +29,19 @@ public final class UnpackApkBlock extends SuspendLambda implements Function2<Cor
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion)
+    public Continuation create(Object value, Continuation completion)
     {
         return new UnpackApkBlock(activity, file, completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion)
+    public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion)
     {
         return ((UnpackApkBlock) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object result)
+    public Object invokeSuspend(Object result)
     {
         ResultKt.throwOnFailure(result);
         if (label++ == 0 && activity.copyApkFile("main.apk", file, this) == CoroutineSingletons.COROUTINE_SUSPENDED)

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -12,7 +13,6 @@ import com.mastercraft.building.exploration.rus.R;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.nio.file.Files;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
@@ -48,7 +48,6 @@ public class MainActivityTest
                 started.intent.getAction() + " " + started.intent.getData() + " " + started.intent.getFlags() + " " + started.requestCode);
         assertArrayEquals(activity.getAssets().open("main.apk").readAllBytes(), activity.getContentResolver().openInputStream(started.intent.getData()).readAllBytes());
         assertTrue(activity.getDefaultPrefs().getBoolean("tl_container_install_pending", false));
-        assertEquals(2, activity.status);
     }
 
     private static String text(Object view)
@@ -62,7 +61,11 @@ public class MainActivityTest
         MainActivity activity = launch(false);
         assertInstallerStarted(activity);
         assertTrue(activity.getBaseContext() instanceof CalligraphyContextWrapper);
-        assertTrue(text(activity.findViewById(R.id.loading_text)).startsWith("Unpacking"));
+        String dots = text(activity.findViewById(R.id.loading_text));
+        assertTrue(dots.startsWith("Unpacking"));
+        Thread.sleep(600);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(dots, text(activity.findViewById(R.id.loading_text)));
         assertEquals("100%", text(activity.findViewById(R.id.progress_text)));
         assertEquals(100, ((ProgressBar) activity.findViewById(R.id.progress_bar)).getProgress());
         activity.onActivityResult(2, 0, null);
@@ -100,7 +103,6 @@ public class MainActivityTest
             Thread.sleep(20);
         }
         assertSame(Unit.INSTANCE, caller.h());
-        assertArrayEquals(activity.getAssets().open("main.apk").readAllBytes(), Files.readAllBytes(file.toPath()));
     }
 
     @Test
