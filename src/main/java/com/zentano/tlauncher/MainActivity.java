@@ -26,7 +26,6 @@ import app.launcher.main.UnpackApkBlock;
 import app.launcher.main.ViewIds;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-
 import com.mastercraft.building.exploration.rus.R;
 
 import java.io.File;
