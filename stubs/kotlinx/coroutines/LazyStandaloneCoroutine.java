@@ -4,7 +4,7 @@ package kotlinx.coroutines;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-/** A job that starts its block only on demand; nothing here starts it, so the block is not kept. */
+/** A job started on demand; nothing here starts it, so the block is not kept. */
 public final class LazyStandaloneCoroutine extends StandaloneCoroutine
 {
     public LazyStandaloneCoroutine(CoroutineContext parentContext, Function2 block)

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 
 public final class ThreadContextKt
 {
-    /** Installs the context's thread-context elements on the thread; this app's contexts carry none. */
+    /** Installs thread-context elements; this app's contexts carry none. */
     public static final Object updateThreadContext(CoroutineContext context, Object countOrElement)
     {
         return null;

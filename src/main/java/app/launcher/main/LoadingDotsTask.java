@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.zentano.tlauncher.MainActivity;
 
+import java.util.Timer;
 import java.util.TimerTask;
 
 /** Every tick while status is 1, posts itself to the UI thread to show the text with the next of LOADING_DOTS. */
@@ -12,13 +13,15 @@ public final class LoadingDotsTask extends TimerTask
 {
     private final MainActivity activity;
     private final String text;
+    private final Timer timer;
     private int tick;
     private volatile String shown;
 
-    public LoadingDotsTask(MainActivity activity, String text)
+    public LoadingDotsTask(MainActivity activity, String text, Timer timer)
     {
         this.activity = activity;
         this.text = text;
+        this.timer = timer;
     }
 
     @Override
@@ -33,7 +36,7 @@ public final class LoadingDotsTask extends TimerTask
         {
             if (MainActivity.access$getStatus$p(activity) != 1)
             {
-                cancel();
+                timer.cancel();
                 return;
             }
         }

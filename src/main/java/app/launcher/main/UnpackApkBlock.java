@@ -12,9 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-/**
- * Copies main.apk, then stops the dots and, as a Runnable on the UI thread, starts the installer.
- */
+/** Copies main.apk, then stops the dots and, as a Runnable on the UI thread, starts the installer. */
 public final class UnpackApkBlock extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object>, Runnable
 {
     private final MainActivity activity;

@@ -178,8 +178,8 @@ public final class MainActivity extends AppCompatActivity
         {
             String s = getString(R.string.unpacking);
 
-            (new Timer("loading_dots", true)).
-                    scheduleAtFixedRate(new LoadingDotsTask(this, s), 0L, 500L);
+            Timer timer = new Timer("loading_dots", true);
+            timer.scheduleAtFixedRate(new LoadingDotsTask(this, s, timer), 0L, 500L);
         }
 
         // Equivalente a GlobalScope.launch(block), com a partida da corrotina expandida.

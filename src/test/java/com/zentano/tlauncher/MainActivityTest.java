@@ -66,6 +66,7 @@ public class MainActivityTest
         Thread.sleep(600);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(dots, text(activity.findViewById(R.id.loading_text)));
+        assertFalse(Thread.getAllStackTraces().toString().contains("loading_dots"));
         assertEquals("100%", text(activity.findViewById(R.id.progress_text)));
         assertEquals(100, ((ProgressBar) activity.findViewById(R.id.progress_bar)).getProgress());
         activity.onActivityResult(2, 0, null);
