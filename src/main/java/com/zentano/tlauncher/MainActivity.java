@@ -336,7 +336,7 @@ public final class MainActivity extends AppCompatActivity
                 ScopeCoroutine scopeCoroutine = new ScopeCoroutine(context, cont);
                 obj = C.a(scopeCoroutine, scopeCoroutine, block);
             }
-            else if (!Intrinsics.areEqual((ContinuationInterceptor) context.get(ContinuationInterceptor.Key), (ContinuationInterceptor) cont.getContext().get(ContinuationInterceptor.Key)))
+            else if (!Intrinsics.areEqual(context.get(ContinuationInterceptor.Key), cont.getContext().get(ContinuationInterceptor.Key)))
             {
                 DispatchedCoroutine dispatched = new DispatchedCoroutine(context, cont);
                 dispatched.m();
@@ -393,7 +393,6 @@ public final class MainActivity extends AppCompatActivity
                     ThreadContextKt.restoreThreadContext(context, oldValue);
                 }
             }
-            CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
             return obj;
 
         }
