@@ -321,11 +321,11 @@ public final class MainActivity extends AppCompatActivity
                 throw null;
             }
 
-            Job dispatch = context.get(Job.Key);
+            Job job = context.get(Job.Key);
             // A cancelled caller job fails at once, before any copying starts.
-            if (dispatch != null && !dispatch.isActive())
+            if (job != null && !job.isActive())
             {
-                throw ((JobSupport) dispatch).getCancellationException();
+                throw ((JobSupport) job).getCancellationException();
             }
 
             CopyApkBlock block = new CopyApkBlock(this, file, fileName, null);
