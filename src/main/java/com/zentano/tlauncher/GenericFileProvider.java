@@ -3,7 +3,7 @@ package com.zentano.tlauncher;
 import androidx.core.content.FileProvider;
 
 /**
- * Implementação concreta de FileProvider, sem alterações.
+ * A concrete FileProvider, unchanged.
  */
 public final class GenericFileProvider extends FileProvider
 {

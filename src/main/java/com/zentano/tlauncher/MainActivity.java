@@ -81,7 +81,7 @@ public final class MainActivity extends AppCompatActivity
         String uriExpression;
         if (Build.VERSION.SDK_INT >= 24)
         {
-            // Mesma lógica de FileProvider.getUriForFile: escolhe a raiz configurada mais específica.
+            // Same logic as FileProvider.getUriForFile: picks the most specific configured root.
             FileProvider.SimplePathStrategy info = (FileProvider.SimplePathStrategy) FileProvider.getPathStrategy(act, act.getPackageName() + ".fileprovider");
             String fileCanonicalPath;
             String rootCanonicalPath;
@@ -182,7 +182,7 @@ public final class MainActivity extends AppCompatActivity
             timer.scheduleAtFixedRate(new LoadingDotsTask(this, s, timer), 0L, 500L);
         }
 
-        // Equivalente a GlobalScope.launch(block), com a partida da corrotina expandida.
+        // GlobalScope.launch(block), with the coroutine start written out.
         UnpackApkBlock block = new UnpackApkBlock(this, file, null);
         CoroutineStart start = CoroutineStart.DEFAULT;
         if (start == null)
@@ -262,7 +262,7 @@ public final class MainActivity extends AppCompatActivity
     }
 
     /**
-     * Relança qualquer Throwable sem precisar declará-lo.
+     * Rethrows any Throwable without declaring it.
      */
     private static <T extends Throwable> RuntimeException rethrow(final Throwable throwable) throws T
     {
@@ -305,8 +305,8 @@ public final class MainActivity extends AppCompatActivity
     }
 
     /**
-     * Executa o bloco CopyApkBlock no despachante Dispatchers.b e devolve
-     * o seu resultado, ou COROUTINE_SUSPENDED se a execução ficou suspensa.
+     * Runs CopyApkBlock on the Dispatchers.b dispatcher and returns its
+     * result, or COROUTINE_SUSPENDED if it suspended.
      */
     public final Object copyApkFile(String fileName, File file, Continuation<? super Unit> cont)
     {
@@ -341,7 +341,7 @@ public final class MainActivity extends AppCompatActivity
                 DispatchedCoroutine dispatched = new DispatchedCoroutine(context, cont);
                 dispatched.m();
                 C.b(block, dispatched, dispatched);
-                // Marca a corrotina como suspensa, a menos que ela já tenha sido retomada.
+                // Marks the coroutine suspended, unless it was already resumed.
                 boolean suspended;
                 while (true)
                 {
@@ -405,8 +405,8 @@ public final class MainActivity extends AppCompatActivity
     }
 
     /**
-     * Processo de atualização é realizado no contexto
-     * do thread principal.
+     * Called from the copy; the update itself is
+     * posted to the main thread.
      */
     @SuppressLint({"SetTextI18n"})
     public final void reportProgress(long done, long total)
