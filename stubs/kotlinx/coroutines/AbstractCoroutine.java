@@ -1,4 +1,4 @@
-/* Stand-in for shrunk kotlinx-coroutines code. */
+/* Stand-in for kotlinx-coroutines code. */
 package kotlinx.coroutines;
 
 import kotlin.Result;
@@ -8,18 +8,18 @@ import kotlin.coroutines.CoroutineContext;
 public abstract class AbstractCoroutine<T> extends JobSupport implements Continuation<T>, CoroutineScope
 {
     /** The parent context plus this job. */
-    public final CoroutineContext b;
+    private final CoroutineContext context;
     private final CoroutineContext parentContext;
 
     public AbstractCoroutine(CoroutineContext parentContext, boolean active)
     {
         super(active);
         this.parentContext = parentContext;
-        b = parentContext.plus(this);
+        context = parentContext.plus(this);
     }
 
     /** Attaches to the parent job; an inactive one cancels this coroutine. */
-    public final void m()
+    public final void initParentJob()
     {
         Job parent = parentContext.get(Job.Key);
         if (parent instanceof JobSupport && !parent.isActive())
@@ -31,13 +31,13 @@ public abstract class AbstractCoroutine<T> extends JobSupport implements Continu
     @Override
     public final CoroutineContext getContext()
     {
-        return b;
+        return context;
     }
 
     @Override
     public final CoroutineContext getCoroutineContext()
     {
-        return b;
+        return context;
     }
 
     @Override

@@ -1,4 +1,4 @@
-/* Stand-in for shrunk kotlinx-coroutines code. */
+/* Stand-in for kotlinx-coroutines code. */
 package kotlinx.coroutines;
 
 import kotlin.coroutines.ContinuationInterceptor;
@@ -9,6 +9,6 @@ public final class CoroutineContextKt
     public static final CoroutineContext newCoroutineContext(CoroutineScope scope, CoroutineContext context)
     {
         CoroutineContext combined = scope.getCoroutineContext().plus(context);
-        return combined.get(ContinuationInterceptor.Key) == null ? combined.plus(Dispatchers.b) : combined;
+        return combined.get(ContinuationInterceptor.Key) == null ? combined.plus(Dispatchers.IO) : combined;
     }
 }

@@ -1,19 +1,18 @@
-/* Stand-in for shrunk kotlinx-coroutines code. */
+/* Stand-in for kotlinx-coroutines code. */
 package kotlinx.coroutines;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import a.a.a.C;
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 
 public final class DispatchedCoroutine<T> extends ScopeCoroutine<T>
 {
     /** 0 undecided, 1 the caller suspended, 2 completed first. */
     public volatile int _decision = 0;
-    public static final AtomicIntegerFieldUpdater<DispatchedCoroutine> e =
+    public static final AtomicIntegerFieldUpdater<DispatchedCoroutine> _decision$FU =
             AtomicIntegerFieldUpdater.newUpdater(DispatchedCoroutine.class, "_decision");
 
     public DispatchedCoroutine(CoroutineContext context, Continuation<T> uCont)
@@ -25,9 +24,9 @@ public final class DispatchedCoroutine<T> extends ScopeCoroutine<T>
     @Override
     protected void afterResume(Object state)
     {
-        if (!e.compareAndSet(this, 0, 2))
+        if (!_decision$FU.compareAndSet(this, 0, 2))
         {
-            C.a(uCont).resumeWith(toResult(state));
+            IntrinsicsKt.intercepted(uCont).resumeWith(toResult(state));
         }
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for shrunk kotlinx-coroutines code. */
+/* Stand-in for kotlinx-coroutines code. */
 package kotlinx.coroutines;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext;
 public final class Dispatchers
 {
     /** The I/O dispatcher: resumes each continuation on a new daemon thread. */
-    public static final CoroutineContext b = new Io();
+    public static final CoroutineContext IO = new Io();
 
     static final class Io extends AbstractCoroutineContextElement implements ContinuationInterceptor
     {

@@ -1,4 +1,4 @@
-/* Stand-in for shrunk kotlinx-coroutines code. */
+/* Stand-in for kotlinx-coroutines code. */
 package kotlinx.coroutines;
 
 import java.util.concurrent.CancellationException;
@@ -24,7 +24,7 @@ public class JobSupport extends AbstractCoroutineContextElement implements Job
         return state == ACTIVE;
     }
 
-    public final Object h()
+    public final Object getState()
     {
         return state;
     }

@@ -1,4 +1,4 @@
-/* Stand-in for shrunk kotlinx-coroutines code. */
+/* Stand-in for kotlinx-coroutines code. */
 package kotlinx.coroutines.internal;
 
 import kotlin.coroutines.CoroutineContext;

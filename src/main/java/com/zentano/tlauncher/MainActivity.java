@@ -1,7 +1,5 @@
 package com.zentano.tlauncher;
 
-import a.a.a.C;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -35,12 +33,14 @@ import java.util.Map;
 import java.util.Timer;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.random.XorWowRandom;
@@ -60,6 +60,8 @@ import kotlinx.coroutines.StandaloneCoroutine;
 import kotlinx.coroutines.UndispatchedCoroutine;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 import kotlinx.coroutines.internal.ThreadContextKt;
+import kotlinx.coroutines.intrinsics.CancellableKt;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
@@ -200,14 +202,14 @@ public final class MainActivity extends AppCompatActivity
         {
             coroutine = new StandaloneCoroutine(context, true);
         }
-        coroutine.m();
+        coroutine.initParentJob();
         switch (start)
         {
             case DEFAULT:
-                C.b(block, coroutine, coroutine);
+                CancellableKt.startCoroutineCancellable(block, coroutine, coroutine);
                 break;
             case ATOMIC:
-                C.a(C.a(block, coroutine, coroutine)).resumeWith(Unit.INSTANCE);
+                IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, coroutine, coroutine)).resumeWith(Unit.INSTANCE);
                 break;
             case UNDISPATCHED:
             {
@@ -219,7 +221,7 @@ public final class MainActivity extends AppCompatActivity
                 {
                     try
                     {
-                        CoroutineContext coroutineContext = coroutine.b;
+                        CoroutineContext coroutineContext = coroutine.getContext();
                         Object oldValue = ThreadContextKt.updateThreadContext(coroutineContext, null);
                         try
                         {
@@ -233,7 +235,7 @@ public final class MainActivity extends AppCompatActivity
                     }
                     catch (Throwable t)
                     {
-                        result = C.a(t);
+                        result = ResultKt.createFailure(t);
                         break undispatched;
                     }
                     if (result == CoroutineSingletons.COROUTINE_SUSPENDED)
@@ -305,7 +307,7 @@ public final class MainActivity extends AppCompatActivity
     }
 
     /**
-     * Runs CopyApkBlock on the Dispatchers.b dispatcher and returns its
+     * Runs CopyApkBlock on the Dispatchers.IO dispatcher and returns its
      * result, or COROUTINE_SUSPENDED if it suspended.
      */
     public final Object copyApkFile(String fileName, File file, Continuation<? super Unit> cont)
@@ -315,7 +317,7 @@ public final class MainActivity extends AppCompatActivity
         {
             // The caller's context is combined with the dispatcher. The branches below pick the
             // cheapest way to run the block in the combined context.
-            CoroutineContext context = cont.getContext().plus(Dispatchers.b);
+            CoroutineContext context = cont.getContext().plus(Dispatchers.IO);
             if (context == null) {
                 Intrinsics.checkParameterIsNotNull(context, "$this$checkCompletion");
                 throw null;
@@ -334,13 +336,13 @@ public final class MainActivity extends AppCompatActivity
             if (context == cont.getContext())
             {
                 ScopeCoroutine scopeCoroutine = new ScopeCoroutine(context, cont);
-                obj = C.a(scopeCoroutine, scopeCoroutine, block);
+                obj = UndispatchedKt.startUndispatchedOrReturn(scopeCoroutine, scopeCoroutine, block);
             }
             else if (!Intrinsics.areEqual(context.get(ContinuationInterceptor.Key), cont.getContext().get(ContinuationInterceptor.Key)))
             {
                 DispatchedCoroutine dispatched = new DispatchedCoroutine(context, cont);
-                dispatched.m();
-                C.b(block, dispatched, dispatched);
+                dispatched.initParentJob();
+                CancellableKt.startCoroutineCancellable(block, dispatched, dispatched);
                 // Marks the coroutine suspended, unless it was already resumed.
                 boolean suspended;
                 while (true)
@@ -360,7 +362,7 @@ public final class MainActivity extends AppCompatActivity
                         // exceptional completion is rethrown to the caller.
                         break;
                     }
-                    if (DispatchedCoroutine.e.compareAndSet(dispatched, 0, 1))
+                    if (DispatchedCoroutine._decision$FU.compareAndSet(dispatched, 0, 1))
                     {
                         suspended = true;
                         break;
@@ -372,7 +374,7 @@ public final class MainActivity extends AppCompatActivity
                 }
                 else
                 {
-                    obj = JobSupportKt.b(dispatched.h());
+                    obj = JobSupportKt.unboxState(dispatched.getState());
                     if (obj instanceof CompletedExceptionally)
                         throw ((CompletedExceptionally) obj).cause;
                 }
@@ -386,7 +388,7 @@ public final class MainActivity extends AppCompatActivity
                 Object oldValue = ThreadContextKt.updateThreadContext(context, null);
                 try
                 {
-                    obj = C.a(undispatched, undispatched, block);
+                    obj = UndispatchedKt.startUndispatchedOrReturn(undispatched, undispatched, block);
                 }
                 finally
                 {

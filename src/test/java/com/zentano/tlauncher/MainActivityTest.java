@@ -103,7 +103,7 @@ public class MainActivityTest
         {
             Thread.sleep(20);
         }
-        assertSame(Unit.INSTANCE, caller.h());
+        assertSame(Unit.INSTANCE, caller.getState());
     }
 
     @Test
@@ -115,7 +115,7 @@ public class MainActivityTest
         finished.resumeWith(Unit.INSTANCE);
         assertThrows(CancellationException.class, () -> activity.copyApkFile("main.apk", file, finished));
         assertFalse(file.exists());
-        assertThrows(FileNotFoundException.class, () -> activity.copyApkFile("missing.apk", file, new StandaloneCoroutine(Dispatchers.b, true)));
+        assertThrows(FileNotFoundException.class, () -> activity.copyApkFile("missing.apk", file, new StandaloneCoroutine(Dispatchers.IO, true)));
         assertThrows(IllegalArgumentException.class, () -> MainActivity.launchInstaller(activity, new File("/tmp/main.apk")));
     }
 
