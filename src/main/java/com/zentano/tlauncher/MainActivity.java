@@ -143,8 +143,8 @@ public final class MainActivity extends AppCompatActivity
 
         Intrinsics.checkExpressionValueIsNotNull(uri, uriExpression);
         intent.setData(uri);
-        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the installer read the content URI.
-        intent.addFlags(1);
+        // Lets the installer read the content URI.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // Request code 1 is matched in onActivityResult, which shows the install dialog again
         // whatever the result.
         act.startActivityForResult(intent, 1);
@@ -281,10 +281,9 @@ public final class MainActivity extends AppCompatActivity
             Window window = getWindow();
             Intrinsics.checkExpressionValueIsNotNull(window, "window");
             View decorView = window.getDecorView();
-            // 256 | 512 are SYSTEM_UI_FLAG_LAYOUT_STABLE and
-            // SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION, so the layout extends behind the navigation
-            // bar. Existing flags are kept.
-            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 256 | 512);
+            // The layout extends behind the navigation bar. Existing flags are kept.
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility()
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
         }
         setContentView(R.layout.activity_main);
         final LinearLayout linearLayout = (LinearLayout) findViewCached(ViewIds.top_view);
